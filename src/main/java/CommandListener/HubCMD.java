@@ -29,7 +29,7 @@ public class HubCMD extends Command {
             Collections.shuffle(main.servers);
             if (!p.getServer().getInfo().equals(main.servers.get(0))) {
                 p.connect(main.servers.get(0));
-            } else if (p.getServer() == main.getInstance().getConfig().getStringList("Servers")) {
+            } else if (main.servers.contains(p.getServer().getInfo())) {
                 p.sendMessage(new TextComponent(Utils.Color(main.getInstance().getConfig().getString("AlreadyInHub"))));
             } else {
                 p.sendMessage(new TextComponent(Utils.Color(main.getInstance().getConfig().getString("Message"))));
