@@ -65,10 +65,11 @@ public abstract class BungeeCord extends ProxyServer {
 
     private static CommandSender sender(Class<? extends CommandSender> type, String name, ServerInfo server, int ping) {
         ServerInfo[] at = {server};
+        Server connection = mock(Server.class, b -> at[0]);
         return mock(type, a -> switch (a.getMethod().getName()) {
             case "getName" -> name;
             case "getPing" -> ping;
-            case "getServer" -> mock(Server.class, b -> at[0]);
+            case "getServer" -> connection;
             case "connect" -> {
                 at[0] = a.getArgument(0);
                 System.out.println(name + " -> " + at[0].getName());
