@@ -21,8 +21,8 @@ public class HubCMD extends Command {
 
     @Override
     public void execute(CommandSender sender, String[] args) {
-        // Assumes the sender is a player.
-        ProxiedPlayer p = (ProxiedPlayer) sender;
+        // Only players go to a hub.
+        if (!(sender instanceof ProxiedPlayer p)) return;
         // Random hub choice applies only when the player is already on a listed hub.
         if (main.getInstance().getConfig().getBoolean("MultiHub") && main.servers.contains(p.getServer().getInfo())) {
             // Shuffles the shared list in place, making index 0 a random hub.

@@ -1,5 +1,5 @@
 // A stand-in for the BungeeCord proxy, which no package registry serves: it enables the plugin jars of a folder
-// and runs each line "<sender> <command line>" of standard input for the console or a player of its arguments.
+// and runs each line "<sender> <command>" of standard input as the console or a player of its arguments.
 package net.md_5.bungee;
 
 import static org.mockito.Mockito.*;
