@@ -1,4 +1,4 @@
-// A stand-in for the BungeeCord proxy, which no package registry serves: it enables the plugin jars of a folder
+// A stand-in for the BungeeCord proxy, which no package registry serves: it enables a folder's plugins
 // and runs each line "<sender> <command>" of standard input as the console or a player of its arguments.
 package net.md_5.bungee;
 
@@ -43,7 +43,7 @@ public abstract class BungeeCord extends ProxyServer {
             String[] player = args[i].split("[@:]");
             senders.put(player[0], sender(ProxiedPlayer.class, player[0], server(player[1]), Integer.parseInt(player[2])));
         }
-        plugins.detectPlugins(new File(args[0]));
+        plugins.detectPlugins(proxy.getPluginsFolder());
         plugins.loadPlugins();
         plugins.enablePlugins();
         Scanner in = new Scanner(System.in);
